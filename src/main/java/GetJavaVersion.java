@@ -11,7 +11,7 @@ public class GetJavaVersion extends Applet {
     	setBackground(Color.cyan);
         
         String javaVersion = System.getProperty("java.version");
-        StringTokenizer st = new StringTokenizer ( javaVersion, "." );
+        StringTokenizer st = new StringTokenizer ( new StringTokenizer ( javaVersion, "-" ).nextToken(), "." );
         String majorString = st.nextToken();
         // Version strings such as "9" or "10" carry no minor part
         String minorString = st.hasMoreTokens() ? st.nextToken() : "0";

@@ -31,7 +31,7 @@ public class GetJavaVersionTest extends TestCase implements InvocationHandler {
 	}
 
 	public void testShowsPageOnNewJava() throws Exception {
-		start("9", new URL("http://example.org/app/"));
+		start("9-ea", new URL("http://example.org/app/"));
 		assertEquals("http://example.org/app/wcp/start.html", String.valueOf(shown));
 	}
 
